@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: no ad server, so a request stays
+// pending until a test answers it.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
