@@ -112,8 +112,12 @@ public class QuoteReaderActivityTest {
         assertEquals(5, intent.getIntExtra("position", -1));
         assertEquals(R.raw.sound6, intent.getIntExtra("sound", 0));
 
+        InterstitialAd interstitial = InterstitialAd.pending.get(0);
+        interstitial.answer(null);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
         ActivityController<QuoteDetail> controller = Robolectric.buildActivity(QuoteDetail.class, intent).setup();
         QuoteDetail detail = controller.get();
+        assertTrue(interstitial.isShowing());
         View screen = detail.getWindow().getDecorView();
         assertFace(R.drawable.face6, screen, R.id.face);
         assertEquals(activity.getString(R.string.sound6), text(screen, R.id.name));
