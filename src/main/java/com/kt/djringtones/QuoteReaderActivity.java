@@ -212,7 +212,7 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
         AdRequest adRequest1 = new AdRequest.Builder().build();
         // The size must be set before loadAd. An AdView without a size cannot load.
         AdSize adSize = getAdSize();
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         bannerAd.setAdSize(adSize);
         bannerAd.loadAd(adRequest1);
 
@@ -330,7 +330,7 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
      * density 2.75 gives (int) 392.7 = 392 dp.
      */
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -341,7 +341,7 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
         // The cast drops the fraction, so the banner is never wider than the screen.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 this, adWidth);
     }
