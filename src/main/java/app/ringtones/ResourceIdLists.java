@@ -13,7 +13,6 @@ public class ResourceIdLists {
     private final ArrayList<Integer> soundIds = new ArrayList<>();
 
     public ResourceIdLists() {
-        new ArrayList<>();
         // load the face pictures (R.drawable.face1 to face100, plus the device icon).
         if (faceIds.isEmpty()) {
             loadFaceIds();
