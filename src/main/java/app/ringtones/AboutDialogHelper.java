@@ -8,7 +8,6 @@ import android.text.SpannableString;
 import android.text.util.Linkify;
 import android.view.InflateException;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.kt.djringtones.R;
@@ -24,8 +23,8 @@ public class AboutDialogHelper {
         View abox;
         TextView tv;
         try {
-            abox = activity.getLayoutInflater().inflate(R.layout.aboutbox, (ViewGroup) activity.findViewById(R.id.aboutView));
-            tv = (TextView) abox.findViewById(R.id.aboutText);
+            abox = activity.getLayoutInflater().inflate(R.layout.aboutbox, activity.findViewById(R.id.aboutView));
+            tv = abox.findViewById(R.id.aboutText);
         } catch (InflateException e) {
             // fall back to a plain text view as the dialog content
             tv = new TextView(activity);

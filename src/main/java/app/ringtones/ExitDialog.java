@@ -33,8 +33,8 @@ public class ExitDialog extends Dialog  {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.exit_dialog);
 
-        Button btnYes = (Button) findViewById(R.id.btn_yes);
-        Button btnNo = (Button) findViewById(R.id.btn_no);
+        Button btnYes = findViewById(R.id.btn_yes);
+        Button btnNo = findViewById(R.id.btn_no);
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
