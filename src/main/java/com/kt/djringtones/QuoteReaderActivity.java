@@ -30,8 +30,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.appbrain.e_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -201,20 +199,15 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
                                                          }
                                                      }
         );
-        LinearLayout adView = findViewById(R.id.admobBannerView);
-        bannerContainer = adView;
-
-        if(adView != null) {
-            adView.addView(bannerAd);
+        if(bannerContainer != null) {
+            bannerContainer.addView(bannerAd);
         }
 
-        // Start loading the ad in the background.
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         // The size must be set before loadAd. An AdView without a size cannot load.
-        AdSize adSize = getAdSize();
         // Set the adaptive ad size on the ad view.
-        bannerAd.setAdSize(adSize);
-        bannerAd.loadAd(adRequest1);
+        bannerAd.setAdSize(getAdSize());
+        // Start loading the ad in the background.
+        bannerAd.loadAd(new AdRequest.Builder().build());
 
         //Native Ad------------------------------------------------------------------
         nativeAdUnitId = appResources.getString(R.string.admob_native_1);
@@ -410,7 +403,7 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
     private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         // The dialog is inflated into its own layout, which is given the container as its parent.
-        View exitView = LayoutInflater.from(this).inflate(R.layout.layout_warning_dialog, (ConstraintLayout) findViewById(R.id.layoutDialogContainer));
+        View exitView = LayoutInflater.from(this).inflate(R.layout.layout_warning_dialog, findViewById(R.id.layoutDialogContainer));
         builder.setView(exitView);
         // Set the text
         ((TextView) exitView.findViewById(R.id.textTitle)).setText(getResources().getString(R.string.exit));
@@ -547,15 +540,14 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
 
         });
 
-        ListView qu = findViewById(R.id.quotes_list);
+        ListView quotesList = findViewById(R.id.quotes_list);
 
-        new QuoteListAdapter(this);
         QuoteListAdapter adapter = new QuoteListAdapter(this);
-        qu.setAdapter(adapter);
+        quotesList.setAdapter(adapter);
 
-        qu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        quotesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View V, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 Intent intent = new Intent(QuoteReaderActivity.this, QuoteDetail.class);
                 // Row n opens the detail screen with sound n + 1, so position 0 plays sound1 and
@@ -1122,7 +1114,7 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
                     + getString(R.string.app_name) + " "
                     + getString(R.string.better);
 
-            AlertDialog.Builder dialog = new AlertDialog.Builder(QuoteReaderActivity.this).setTitle(title).setMessage(message)
+            AlertDialog.Builder builder = new AlertDialog.Builder(QuoteReaderActivity.this).setTitle(title).setMessage(message)
                     .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 
                         public void onClick(DialogInterface dialog, int which) {
@@ -1151,11 +1143,7 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
                                 }
                             }
 
-                            // Restore preferences
-                            SharedPreferences settings1 = PreferenceManager
-                                    .getDefaultSharedPreferences(QuoteReaderActivity.this);
-
-                            SharedPreferences.Editor editor1 = settings1.edit();
+                            SharedPreferences.Editor editor1 = settings.edit();
                             editor1.putBoolean("voted", true);
 
                             // Commit the edits!
@@ -1170,22 +1158,14 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
                             // decides whether "voted" is written again or the counter is bumped.
                             if (voter >= 1) {
 
-                                // Restore preferences
-                                SharedPreferences settings1 = PreferenceManager
-                                        .getDefaultSharedPreferences(QuoteReaderActivity.this);
-
-                                SharedPreferences.Editor editor1 = settings1.edit();
+                                SharedPreferences.Editor editor1 = settings.edit();
                                 editor1.putBoolean("voted", true);
 
                                 // Commit the edits!
                                 editor1.apply();
                             } else {
 
-                                // Restore preferences
-                                SharedPreferences settings1 = PreferenceManager
-                                        .getDefaultSharedPreferences(QuoteReaderActivity.this);
-
-                                SharedPreferences.Editor editor1 = settings1.edit();
+                                SharedPreferences.Editor editor1 = settings.edit();
                                 editor1.putInt("voter", voter + 1);
 
                                 // Commit the edits!
@@ -1195,17 +1175,14 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
                             dialog.dismiss();
                         }
                     });
-            AlertDialog d = dialog.create();
-            d.show();
+            builder.create().show();
 
         }
 
         // Counter for rating
-        SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-
         // This runs on every launch, including the one that showed the prompt. It stores the value
         // read at the start plus one, the same value the negative button may already have written.
-        SharedPreferences.Editor editor2 = settings2.edit();
+        SharedPreferences.Editor editor2 = settings.edit();
         editor2.putInt("voter", voter + 1);
 
         // Commit the edits!
