@@ -8,12 +8,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -73,7 +75,7 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
     private int interstitialFailures = 0;
     private boolean backDialogShown = false;
     private long lastInterstitialTime = 0;
-    private long interstitialIntervalMs = 60000; // 1 minute first
+    private long interstitialIntervalMs = DateUtils.MINUTE_IN_MILLIS; // 1 minute first
     private boolean intervalExtended = false;
     public static Resources appResources;
 
@@ -444,9 +446,9 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
         });
 
         if (exitDialog.getWindow() != null) {
-            // Colour 0 is fully transparent. The layout's own background then becomes the dialog's
-            // visible shape.
-            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // With a transparent window, the layout's own background becomes the dialog's visible
+            // shape.
+            exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         exitDialog.show();
     }
@@ -1064,12 +1066,12 @@ public class QuoteReaderActivity extends Activity implements DialogInterface.OnC
             // کمتر از فاصله مجاز گذشته، نمایش پراکید
             return;
         }
-        // This runs once, on the first call that passes the time check. The interval becomes 5 *
-        // 60 * 1000 = 300000 ms and is never set back.
+        // This runs once, on the first call that passes the time check. The interval becomes 5
+        // minutes (300000 ms) and is never set back.
         if (!intervalExtended) {
             // بعد از اولین نمایش، فاصله را به ۵ دقیقه تغییر بده
             intervalExtended = true;
-            interstitialIntervalMs = 5 * 60 * 1000;
+            interstitialIntervalMs = 5 * DateUtils.MINUTE_IN_MILLIS;
         }
         // The timestamp moves forward even when no interstitial is loaded, so a call made with
         // nothing to show still uses up the current interval.
