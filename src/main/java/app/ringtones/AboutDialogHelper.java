@@ -19,7 +19,7 @@ public class AboutDialogHelper {
      * a Close button that only dismisses.
      */
     public static void showAboutDialog(Activity activity) {
-        final SpannableString s = new SpannableString("Version " + getVersionName(activity) + "\n\n" + activity.getString(R.string.aboutMinusGDPR));
+        final SpannableString aboutText = new SpannableString("Version " + getVersionName(activity) + "\n\n" + activity.getString(R.string.aboutMinusGDPR));
         View abox;
         TextView tv;
         try {
@@ -32,7 +32,7 @@ public class AboutDialogHelper {
             // still appears.
             abox = tv;
         }
-        tv.setText(s);
+        tv.setText(aboutText);
         // Links are found in the text present at this point, so this call must come after setText.
         Linkify.addLinks(tv, Linkify.ALL);
         new AlertDialog.Builder(activity).setTitle(activity.getString(R.string.app_name)).setCancelable(true).setIcon(R.drawable.deviceicon).setPositiveButton(activity.getString(R.string.close), null).setView(abox).show();
